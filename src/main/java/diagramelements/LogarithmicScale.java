@@ -63,7 +63,7 @@ public class LogarithmicScale extends AbstractScale {
 	@Override
 	public ScaleTransformation createGridlineTransformation(AbstractPaintRange sb) {
 		return new LogarithmicTransformation(logB, 
-				(sb.paintWidth()-1)/(logOfHigh-logOfLow),
+				(sb.paintWidth()-Math.signum(sb.paintWidth()))/(logOfHigh-logOfLow),
 				logOfLow,
 				sb.paintOrigin());
 	}
