@@ -1,7 +1,9 @@
 package de.lanneren.sinuscosinus01;
 
 import static de.lanneren.sinuscosinus01.StartTest.count;
-import static de.lanneren.sinuscosinus01.StartTest.draw;
+import static de.lanneren.sinuscosinus01.StartTest.diagram;
+import static de.lanneren.sinuscosinus01.StartTest.equation;
+import static de.lanneren.sinuscosinus01.StartTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,21 +45,6 @@ public class MainActivityTest
 		long now = SystemClock.uptimeMillis();
 		sb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, sb.getHeight() / 2f, 0));
 		sb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, sb.getHeight() / 2f, 0));
-	}
-
-	static ViewGroup layout(MainActivity activity)
-	{
-		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-	}
-
-	static String equation(MainActivity activity)
-	{
-		return ((TextView) layout(activity).getChildAt(4)).getText().toString();
-	}
-
-	static Bitmap diagram(MainActivity activity)
-	{
-		return draw(layout(activity).getChildAt(5));
 	}
 
 	/** The options menu as the window builds it: the activity inflates R.menu.main into it. */

@@ -3,7 +3,6 @@ package de.lanneren.sinuscosinus01;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,21 +60,33 @@ public class StartTest
 		return n;
 	}
 
+	static ViewGroup layout(MainActivity activity)
+	{
+		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	static String equation(MainActivity activity)
+	{
+		return ((TextView) layout(activity).getChildAt(4)).getText().toString();
+	}
+
+	static Bitmap diagram(MainActivity activity)
+	{
+		return draw(layout(activity).getChildAt(5));
+	}
+
 	@Test
 	public void startShowsSeekbarsEquationAndDiagram() throws Exception
 	{
-		Activity activity = launch().get();
+		MainActivity activity = launch().get();
 		assertTrue(activity.getApplication() instanceof Anwendung);
-		assertTrue(activity instanceof MainActivity);
-		ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
-		ViewGroup layout = (ViewGroup) root.getChildAt(0);
 
 		assertEquals(300, ((SeekBar) activity.findViewById(R.id.setAmplitude)).getProgress());
 		assertEquals(300, ((SeekBar) activity.findViewById(R.id.setPeriode)).getProgress());
 		assertEquals(250, ((SeekBar) activity.findViewById(R.id.setDeltaX)).getProgress());
 		assertEquals(250, ((SeekBar) activity.findViewById(R.id.setDeltaY)).getProgress());
 		assertEquals(500, ((SeekBar) activity.findViewById(R.id.setDeltaY)).getMax());
-		assertEquals("f(x) = 1.00 * sin(1.00*(x + 0.00)) + 0.00", ((TextView) layout.getChildAt(4)).getText().toString());
+		assertEquals("f(x) = 1.00 * sin(1.00*(x + 0.00)) + 0.00", equation(activity));
 
 		View window = activity.getWindow().getDecorView();
 		Bitmap screen = draw(window);
@@ -83,6 +94,6 @@ public class StartTest
 		{
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		assertTrue(count(draw(layout.getChildAt(5)), Color.RED) > 100);
+		assertTrue(count(diagram(activity), Color.RED) > 100);
 	}
 }
