@@ -14,8 +14,7 @@ public class LinearScale extends AbstractScale {
 	public ScaleTransformation createTransformation(final AbstractPaintRange sb) {
 		// Pixels per world unit: 800 pixels over 16π gives about 15.9.
 		double scale = sb.paintWidth()/scaleRange.width();
-		// A negative width shifts the origin by one pixel.
-		return new LinearTransformation(scale, scaleRange.startValue, sb.paintOrigin()+(sb.paintWidth() < 0 ? 1 : 0));
+		return new LinearTransformation(scale, scaleRange.startValue, sb.paintOrigin());
 	}
 
 	@Override

@@ -50,8 +50,8 @@ public class ScaleBox {
 	 */
 	public int yStart() {
 		// yStart is the bottom edge, because screen y grows downward. With top 0, height 101 and
-		// insets of 10 top and 10 bottom, scaleHeight is 80 and yStart is 89.
-		return paintRect.top + insets.top + scaleHeight() - 1;
+		// insets of 10 top and 10 bottom, scaleHeight is 80 and yStart is 90.
+		return paintRect.top + insets.top + scaleHeight();
 	}
 	/**
 	 * Bestimmt den Rand des Teils der Box, welches die eigentliche Form des Skalenobjekts

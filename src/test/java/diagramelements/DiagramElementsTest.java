@@ -68,7 +68,7 @@ public class DiagramElementsTest
 		return labels;
 	}
 
-	// x: -8π..8π on pixels 50..389, y: -10..10 on pixels 248 (bottom) .. 10 (top).
+	// x: -8π..8π on pixels 50..389, y: -10..10 on pixels 249 (bottom) .. 10 (top).
 	final LinearScale xScale = new LinearScale(new LinearScaleRange(-8 * Math.PI, 8 * Math.PI, 16, 2, 1), props(new ScaledLabelFormat(Math.PI, "π")));
 	final LinearScale yScale = new LinearScale(new LinearScaleRange(-10, 10, 10, 2), props(new DecimalLabelFormat("#0")));
 	final HorizontalRenderableScale horizontal = new HorizontalRenderableScale(xScale, new ScaleBox(new Rect(0, 250, 400, 300), new Rect(50, 3, 10, 3)), 20f);
@@ -91,7 +91,7 @@ public class DiagramElementsTest
 		float[] corner = new float[2];
 		grid.transform(8 * Math.PI, 10, corner);
 		assertArrayEquals(new float[] { 389f, 10f }, corner, 1e-3f);
-		assertEquals(new Rect(50, 9, 390, 248), grid.clipRect());
+		assertEquals(new Rect(50, 10, 390, 249), grid.clipRect());
 
 		// Axes at world 0, grid lines at the ticks, nothing between two ticks.
 		assertEquals(Color.BLACK, bitmap.getPixel(219, 100));
@@ -116,9 +116,10 @@ public class DiagramElementsTest
 		assertArrayEquals(new double[] { 8 * Math.PI, 10 }, recorder.position, 1e-9);
 		grid.transformViewCoordinates(390, 10, recorder);
 		assertNull(recorder.position);
-		grid.transformViewCoordinates(50, 248, recorder);
-		assertEquals(-8 * Math.PI, recorder.position[0], 1e-9);
+		// The vertical box's bottom pixel, 300 - 1 - 50, is in it and gives -10.
 		grid.transformViewCoordinates(50, 249, recorder);
+		assertArrayEquals(new double[] { -8 * Math.PI, -10 }, recorder.position, 1e-9);
+		grid.transformViewCoordinates(50, 250, recorder);
 		assertNull(recorder.position);
 	}
 
