@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1: starts the app as its manifest declares it (Application and launcher activity) and writes
- * the whole window, action bar included, to target/start.png.
+ * Starts the app as its manifest declares it (Application and launcher activity) and writes the
+ * whole window, action bar included, to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
