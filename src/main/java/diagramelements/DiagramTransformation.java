@@ -17,8 +17,8 @@ public class DiagramTransformation {
 	 */
 	public float[] transform(double x, double y) {
 		return new float[] {
-				(float) horizontalTransformation.transform(x),
-				(float) verticalTransformation.transform(y)
+				horizontalTransformation.transform(x),
+				verticalTransformation.transform(y)
 		};
 	}
 	
@@ -26,8 +26,8 @@ public class DiagramTransformation {
 	 * res needs at least two elements; x goes to res[0] and y to res[1].
 	 */
 	public void transform(double x, double y, float[] res) {
-		res[0] = (float) horizontalTransformation.transform(x);
-		res[1] = (float) verticalTransformation.transform(y);
+		res[0] = horizontalTransformation.transform(x);
+		res[1] = verticalTransformation.transform(y);
 	}
 
 }

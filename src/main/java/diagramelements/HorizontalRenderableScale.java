@@ -64,10 +64,10 @@ public class HorizontalRenderableScale extends RenderableScale {
 				String s = fmt.format(tv.value);
 				float w = p.measureText(s);
 				// Centres the label on the tick: a 30 pixel wide text at tick 200 starts at 185.
-				float xPos = (float) (tickCoordinate-w/2F);
+				float xPos = tickCoordinate-w/2F;
 				// FontMetrics.top is negative, so subtracting it puts the top of the glyphs at the
 				// tick end.
-				float yPos = (float) (y1+tickSize-fm.top);
+				float yPos = y1+tickSize-fm.top;
 				canvas.drawText(s, xPos, yPos, p);
 			}
 		}

@@ -21,7 +21,7 @@ public class LinearScale extends AbstractScale {
 	public ScaleTransformation createGridlineTransformation(AbstractPaintRange sb) {
 		// The width is reduced by one pixel toward zero, so the last tick lands on the last pixel
 		// inside the range.
-		return new LinearTransformation((sb.paintWidth()-1F*Math.signum(sb.paintWidth()))/scaleRange.width(), scaleRange.startValue, sb.paintOrigin());
+		return new LinearTransformation((sb.paintWidth()-Math.signum(sb.paintWidth()))/scaleRange.width(), scaleRange.startValue, sb.paintOrigin());
 	}
 
 	@Override
@@ -32,9 +32,8 @@ public class LinearScale extends AbstractScale {
 	@Override
 	public boolean tickIsLabelled(TickValue tv) {
 		// With label distance 2 and first labelled tick 1, indices 0, 2, 4, ... are labelled.
-		int count = tv.count;
 		return scaleRange.labelDistance == 1 ||
-				(count+1)%scaleRange.labelDistance == scaleRange.firstLabelledTick;
+				(tv.count+1)%scaleRange.labelDistance == scaleRange.firstLabelledTick;
 	}
 	
 	public double valueAtTick(int idx) {
@@ -42,7 +41,7 @@ public class LinearScale extends AbstractScale {
 		double firstValue = scaleRange.startValue;
 		double lastValue  = scaleRange.endValue;
 		// idx 0 gives startValue; idx numberOfIntervals gives endValue.
-		double delta = (lastValue-firstValue)/(double) scaleRange.numberOfIntervals;
+		double delta = (lastValue-firstValue)/scaleRange.numberOfIntervals;
 		return idx*delta+firstValue;
 	}
 	

@@ -18,7 +18,7 @@ class LinearScaleTickValueEnumeration implements Enumeration<TickValue> {
     public LinearScaleTickValueEnumeration(LinearScale ls) {
     	this.firstValue = ls.scaleRange.startValue;
     	this.lastValue  = ls.scaleRange.endValue;
-    	this.delta = (lastValue-firstValue)/(double) ls.scaleRange.numberOfIntervals;
+    	this.delta = (lastValue-firstValue)/ls.scaleRange.numberOfIntervals;
     	this.numberOfElements = ls.scaleRange.numberOfIntervals;
     	this.count = 0; 		
     }

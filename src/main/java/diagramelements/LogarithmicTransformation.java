@@ -17,7 +17,7 @@ public class LogarithmicTransformation extends LinearTransformation {
 	
 	@Override
 	public float transform(double value) {
-		return (float) super.transform(Math.log10(value)/logB);
+		return super.transform(Math.log10(value)/logB);
 	}
 
 	@Override

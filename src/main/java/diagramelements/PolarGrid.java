@@ -63,10 +63,9 @@ public class PolarGrid extends AbstractGrid {
 			labelDistance = angularRangeScale.labelDistance;
 		// Spoke count is 360 divided by tickDistance, truncated. tickDistance 15 gives 24 spokes
 		// at 0, 15, ..., 345 degrees. tickDistance must be positive.
-		int upperLimit = (int)(360.0 / (tickDistance + 0.0));
-		int div = tickDistance;
+		int upperLimit = (int)(360.0 / tickDistance);
 		for (int i = 0; i < upperLimit; i++) {
-			int angle = i*div;
+			int angle = i*tickDistance;
 
 			double
 				s = Math.sin(Math.toRadians(angle)),
@@ -114,14 +113,14 @@ public class PolarGrid extends AbstractGrid {
 					canvas.translate(xCenter, yCenter);
 					// The rotation is negative because canvas y grows downward. This keeps angles
 					// counterclockwise, as in the y0/y1 formulas above.
-					canvas.rotate(-(i*div));
+					canvas.rotate(-(i*tickDistance));
 					canvas.translate(paintRange.paintEndpoint() + 10, 0);
 
 					// The extra 90 degrees lays the label along the tangent, and -w/2 centres it
 					// on the spoke.
 					canvas.rotate(90.0f);
 
-					String labelString = fmt.format(i*div);
+					String labelString = fmt.format(i*tickDistance);
 					float w = p.measureText(labelString);
 					canvas.drawText(labelString, -w/2, -4, p);
 				canvas.restore();

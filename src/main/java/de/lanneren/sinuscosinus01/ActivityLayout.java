@@ -39,8 +39,8 @@ public class ActivityLayout extends ViewGroup
 	{
 		// Only the spec size is used and the mode is ignored, so this view always takes all the
 		// space it is offered.
-		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int height = MeasureSpec.getSize(heightMeasureSpec);
 		//TODO: Rechnen mit pixel haesslich. Hier gibt es Handlungsbedarf.
 		int zahlenzeilenHoehe = 10;  //Hoehe der Hilfsseekbars
 		int textfeldHoehe;
@@ -55,8 +55,6 @@ public class ActivityLayout extends ViewGroup
 			textfeldHoehe = 45;
 		}		
 		
-		int width = widthSize;
-		int height = heightSize;
 		int summeHoehen = 0;
 		
 

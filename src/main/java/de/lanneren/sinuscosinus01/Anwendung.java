@@ -15,7 +15,7 @@ import diagramelements.ValueFormatter;
  * Holds the function parameters, the selected function and the text spans at application level, so
  * the values and the diagram holder outlive the activity when it is recreated.
  */
-public class Anwendung extends android.app.Application
+public class Anwendung extends Application
 {
 	float amplitude;
 	float periode;

@@ -20,10 +20,8 @@ public class ReglerTransformation
 	
 	public int positionOfValue(float v)
 	{
-		float f;
 		// Example: 500 steps on -15..15 with v = 0 gives 15 / 30 * 500 = 250.
-		f = (v - this.leftValue) / (this.rightValue - this.leftValue) * this.maxValue;
-		return (int) Math.round(f);
+		return Math.round((v - this.leftValue) / (this.rightValue - this.leftValue) * this.maxValue);
 	}
 	
 	public float valueOfPos(int pos)
