@@ -283,9 +283,8 @@ public class MainActivity extends Activity
 
 		InsetDrawable pl = new InsetDrawable(progressLine, 0, 3, 0, 3);
 
-		// Gravity 3 is Gravity.LEFT, so the progress colour is clipped from the left according to
-		// the drawable's level.
-		ClipDrawable progressShape = new ClipDrawable(pl, 3, ClipDrawable.HORIZONTAL);
+		// The progress colour is clipped from the left according to the drawable's level.
+		ClipDrawable progressShape = new ClipDrawable(pl, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
 		// The grey track is inset 22 px on each side, so its ends lie under the thumb at the
 		// extreme positions.

@@ -133,7 +133,7 @@ public class SinusDiagram implements DiagramPainter {
 			// Green horizontal marker from x = 0 to x = -deltaX. The shifted curve has the same
 			// phase at -deltaX as the reference has at 0.
 			if (deltaX != 0F) {
-				paint.setColor(Color.rgb(0, 250, 0));
+				paint.setColor(model.deltaXColor);
 				grid.transform(0.0, y1, coords);
 				grid.transform(0.0F - deltaX, y1, coords1);
 				// Both ends use coords[1], so the line stays horizontal.
