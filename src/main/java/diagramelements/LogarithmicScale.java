@@ -33,11 +33,11 @@ public class LogarithmicScale extends AbstractScale {
 		logOfHigh = Math.log10(lastValue)/logB;
 		
 		// Rounding and then stepping down when the result lies above yields the floor.
-		long logE1 = Math.round(logOfLow);
-		if (logOfLow < logE1) {
-			logE1--;
+		long floorOfLow = Math.round(logOfLow);
+		if (logOfLow < floorOfLow) {
+			floorOfLow--;
 		}
-		lowerExp = (int) logE1;
+		lowerExp = (int) floorOfLow;
 		upperExp = (int) Math.floor(logOfHigh);
 		// Leading digit of the ends. Start 2 gives exponent 0 and count 2.
 		lowerCnt = (int) (firstValue/Math.pow(10.0, lowerExp));
@@ -89,7 +89,7 @@ public class LogarithmicScale extends AbstractScale {
     public class LogarithmicScaleTickValueEnumeration implements Enumeration<TickValue> {
         private int currentExp = lowerExp;
         private int currentCnt = lowerCnt;
-        private double factor1 = Math.pow(10.0, currentExp);
+        private double powerOfTen = Math.pow(10.0, currentExp);
         private int actualUpperCnt = currentExp == upperExp ? upperCnt : 9;
 
         @Override
@@ -102,12 +102,12 @@ public class LogarithmicScale extends AbstractScale {
 
         @Override
 		public TickValue nextElement() {
-			double value = currentCnt*factor1;
+			double value = currentCnt*powerOfTen;
 			TickValue tv = new TickValue(currentExp, currentCnt, value);
             currentCnt++;
             if (currentCnt > actualUpperCnt) {
                 currentExp++;
-                factor1 = Math.pow(10.0, currentExp);
+                powerOfTen = Math.pow(10.0, currentExp);
                 actualUpperCnt = currentExp == upperExp ? upperCnt : 9;
                 currentCnt = 1;
             }

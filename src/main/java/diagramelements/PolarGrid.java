@@ -166,9 +166,9 @@ public class PolarGrid extends AbstractGrid {
 		if (distance <= radius) {
 			// + 180 liefert den Winkel im Gradmaß im Bereich (0, 360].
 			double angle = Math.toDegrees(Math.atan2(deltaY, -deltaX)) + 180;
-			double r2 = linearScale.createTransformation(paintRange).
+			double rho = linearScale.createTransformation(paintRange).
 				inverseTransformation(distance);
-			p.setPosition(r2, angle);
+			p.setPosition(rho, angle);
 		} else {
 			p.clearPosition();
 		}

@@ -49,7 +49,7 @@ public class MainActivity extends Activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		int diagramhoehe;
+		int schriftgroesse;
 
 	    super.onCreate(savedInstanceState);
 	    
@@ -112,13 +112,13 @@ public class MainActivity extends Activity
 		
 		// Schriftgroesse der Gleichung abhaengig von der Bildschirmbreite
 		if (width < 1000) 
-				diagramhoehe=6;
+				schriftgroesse=6;
 		else if (width > 1400)
-			diagramhoehe=10;
-		else diagramhoehe=8;
+			schriftgroesse=10;
+		else schriftgroesse=8;
 		
 		gleichungsfeld=new TextView(this);
-		gleichungsfeld.setTextSize(TypedValue.COMPLEX_UNIT_PT, diagramhoehe);
+		gleichungsfeld.setTextSize(TypedValue.COMPLEX_UNIT_PT, schriftgroesse);
 		gleichungsfeld.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
 		gleichungsfeld.setText(app.funktionsgleichung(),TextView.BufferType.SPANNABLE);
@@ -268,36 +268,36 @@ public class MainActivity extends Activity
 	{
 		// The pressed thumb has an inner rectangle inset by 4 px, so it draws as a hollow rounded
 		// frame. The enabled thumb is filled.
-		RoundRectShape rrs = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, new RectF(4, 4, 4, 4), 
+		RoundRectShape pressedOutline = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, new RectF(4, 4, 4, 4), 
 				new float[] { 4, 4, 4, 4, 4, 4, 4, 4 });
-		RoundRectShape rrs2 = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
-		RoundRectShape rrs3 = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
-		RoundRectShape rrs4 = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
+		RoundRectShape enabledOutline = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
+		RoundRectShape lineOutline = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
+		RoundRectShape progressOutline = new RoundRectShape(new float[] { 6, 6, 6, 6, 6, 6, 6, 6 }, null, null);
 
-		ShapeDrawable lineShape = new ShapeDrawable(rrs3);
+		ShapeDrawable lineShape = new ShapeDrawable(lineOutline);
 		lineShape.getPaint().setColor(Color.rgb(120, 120, 120));
 		lineShape.setIntrinsicHeight(8);
 
-		ShapeDrawable progressLine = new ShapeDrawable(rrs4);
+		ShapeDrawable progressLine = new ShapeDrawable(progressOutline);
 		progressLine.getPaint().setColor(progressColor);
 
-		InsetDrawable pl = new InsetDrawable(progressLine, 0, 3, 0, 3);
+		InsetDrawable progressInset = new InsetDrawable(progressLine, 0, 3, 0, 3);
 
 		// The progress colour is clipped from the left according to the drawable's level.
-		ClipDrawable progressShape = new ClipDrawable(pl, Gravity.LEFT, ClipDrawable.HORIZONTAL);
+		ClipDrawable progressShape = new ClipDrawable(progressInset, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
 		// The grey track is inset 22 px on each side, so its ends lie under the thumb at the
 		// extreme positions.
 		LayerDrawable progressLayers = new LayerDrawable(new Drawable[] { new InsetDrawable(lineShape, 22, 6, 22, 6),
 				progressShape });
 
-		ShapeDrawable shapeEnabled = new ShapeDrawable(rrs2);
+		ShapeDrawable shapeEnabled = new ShapeDrawable(enabledOutline);
 		shapeEnabled.getPaint().setColor(knobColor);
 		shapeEnabled.getPaint().setStyle(Paint.Style.FILL);
 		shapeEnabled.setIntrinsicHeight(70);
 		shapeEnabled.setIntrinsicWidth(41);
 
-		ShapeDrawable shapePressed = new ShapeDrawable(rrs);
+		ShapeDrawable shapePressed = new ShapeDrawable(pressedOutline);
 		shapePressed.getPaint().setColor(knobColor);
 		shapePressed.getPaint().setStyle(Paint.Style.FILL);
 		shapePressed.setIntrinsicHeight(70);

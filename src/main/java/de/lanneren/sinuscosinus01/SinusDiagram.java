@@ -34,10 +34,10 @@ public class SinusDiagram implements DiagramPainter {
 	public void paintDiagram(Canvas canvas, Rect availableRect) {
 		// preconditions: availableRect is a valid box on canvas
     	boolean suppressScales = availableRect.width() < 400 || availableRect.height() < 400;
-		int underX = suppressScales ? 10 : 15;
-		int leftY = suppressScales ? 10 : 25;
-		int rightY = suppressScales ? 10 : 75;
-		int overX = suppressScales ? 10 : 48;
+		int marginTop = suppressScales ? 10 : 15;
+		int marginRight = suppressScales ? 10 : 25;
+		int marginLeft = suppressScales ? 10 : 75;
+		int marginBottom = suppressScales ? 10 : 48;
 
 		float fontSize = 26F;
 		Typeface scaleFont = Typeface.create("Arial", Typeface.NORMAL);
@@ -55,12 +55,12 @@ public class SinusDiagram implements DiagramPainter {
 		LinearScaleRange rangeY = new LinearScaleRange(-10.0, 10.0, 10, 2);
 
 		HorizontalRenderableScale scaleX = new HorizontalRenderableScale(new LinearScale(rangeX,  scalePropsH), 
-				new ScaleBox(new Rect(availableRect.left, availableRect.top+availableRect.height()-overX, availableRect.width(), availableRect.bottom), 
-				new Rect(rightY, 3, leftY, 3)), fontSize);
+				new ScaleBox(new Rect(availableRect.left, availableRect.top+availableRect.height()-marginBottom, availableRect.width(), availableRect.bottom), 
+				new Rect(marginLeft, 3, marginRight, 3)), fontSize);
 
 		VerticalRenderableScale scaleY = new VerticalRenderableScale(new LinearScale(rangeY, scaleProps), 
-				new ScaleBox(new Rect(availableRect.left, availableRect.top, availableRect.left+rightY, availableRect.height()),
-				new Rect(3, underX, 3, overX)), fontSize);
+				new ScaleBox(new Rect(availableRect.left, availableRect.top, availableRect.left+marginLeft, availableRect.height()),
+				new Rect(3, marginTop, 3, marginBottom)), fontSize);
 
 		Grid grid = new Grid(scaleX, scaleY);
 
