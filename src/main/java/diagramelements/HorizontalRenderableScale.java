@@ -54,7 +54,7 @@ public class HorizontalRenderableScale extends RenderableScale {
 		
 		canvas.drawLine(x0, y1-1, x1-1, y1-1, p);
 		
-		ScaleTransformation st = createGridlineTransformation(new HorizontalPaintRange(box));
+		ScaleTransformation st = createGridlineTransformation(hpr);
 		Enumeration<TickValue> e = scale.enumeration();
 		while (e.hasMoreElements()) {
 			TickValue tv = e.nextElement();

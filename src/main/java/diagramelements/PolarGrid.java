@@ -113,14 +113,14 @@ public class PolarGrid extends AbstractGrid {
 					canvas.translate(xCenter, yCenter);
 					// The rotation is negative because canvas y grows downward. This keeps angles
 					// counterclockwise, as in the y0/y1 formulas above.
-					canvas.rotate(-(i*tickDistance));
+					canvas.rotate(-angle);
 					canvas.translate(paintRange.paintEndpoint() + 10, 0);
 
 					// The extra 90 degrees lays the label along the tangent, and -w/2 centres it
 					// on the spoke.
 					canvas.rotate(90.0f);
 
-					String labelString = fmt.format(i*tickDistance);
+					String labelString = fmt.format(angle);
 					float w = p.measureText(labelString);
 					canvas.drawText(labelString, -w/2, -4, p);
 				canvas.restore();
